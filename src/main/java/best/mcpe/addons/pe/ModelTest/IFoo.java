@@ -1,0 +1,5 @@
+package best.mcpe.addons.pe.ModelTest;
+
+public interface IFoo {
+    void getXY();
+}
