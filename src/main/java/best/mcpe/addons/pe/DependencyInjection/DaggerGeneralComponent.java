@@ -10,6 +10,8 @@ import best.mcpe.addons.pe.Features.HomePage.Adapter.NewsPagerAdapter_MembersInj
 import best.mcpe.addons.pe.Features.HomePage.FragmentHome;
 import best.mcpe.addons.pe.Features.HomePage.FragmentHome_MembersInjector;
 import best.mcpe.addons.pe.Features.ItemDetail.Dialog.PremiumDialog;
+import best.mcpe.addons.pe.Features.ItemDetail.Dialog.BuyCoinDialog;
+import best.mcpe.addons.pe.Features.ItemDetail.Dialog.BuyCoinDialog_MembersInjector;
 import best.mcpe.addons.pe.Features.ItemDetail.Dialog.PremiumDialog_MembersInjector;
 import best.mcpe.addons.pe.Features.ItemDetail.FragmentItemDetail;
 import best.mcpe.addons.pe.Features.ItemDetail.FragmentItemDetail_MembersInjector;
@@ -21,6 +23,8 @@ import best.mcpe.addons.pe.Features.ListItem.FragmentListItem;
 import best.mcpe.addons.pe.Features.ListItem.FragmentListItem_MembersInjector;
 import best.mcpe.addons.pe.Features.Login.LoginActivity;
 import best.mcpe.addons.pe.Features.Login.LoginActivity_MembersInjector;
+import best.mcpe.addons.pe.Features.Navigation.NavDrawerListAdapter;
+import best.mcpe.addons.pe.Features.Navigation.NavDrawerListAdapter_MembersInjector;
 import best.mcpe.addons.pe.Features.News.Comment.NewsCommentFragment;
 import best.mcpe.addons.pe.Features.News.Comment.NewsCommentFragment_MembersInjector;
 import best.mcpe.addons.pe.Features.News.NewsDetailFragment;
@@ -109,6 +113,10 @@ public final class DaggerGeneralComponent implements GeneralComponent {
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
   private MembersInjector<Import> importMembersInjector;
+
+  private MembersInjector<BuyCoinDialog> buyCoinDialogMembersInjector;
+
+  private MembersInjector<NavDrawerListAdapter> navDrawerListAdapterMembersInjector;
 
   /**
    * Only reachable through Builder.build(), which ensures builder.generalModule is non-null before
@@ -216,6 +224,9 @@ public final class DaggerGeneralComponent implements GeneralComponent {
             provideItemServiceProvider,
             provideInAppBillingProvider);
     this.importMembersInjector = Import_MembersInjector.create(provideItemServiceProvider);
+    this.buyCoinDialogMembersInjector = BuyCoinDialog_MembersInjector.create(provideInAppBillingProvider);
+    this.navDrawerListAdapterMembersInjector =
+        NavDrawerListAdapter_MembersInjector.create(provideAuthenticationServiceProvider);
   }
 
   /**
@@ -310,6 +321,16 @@ public final class DaggerGeneralComponent implements GeneralComponent {
   @Override
   public void Inject(Import importItems) {
     importMembersInjector.injectMembers(importItems);
+  }
+
+  @Override
+  public void Inject(BuyCoinDialog dialog) {
+    buyCoinDialogMembersInjector.injectMembers(dialog);
+  }
+
+  @Override
+  public void Inject(NavDrawerListAdapter navDrawerListAdapter) {
+    navDrawerListAdapterMembersInjector.injectMembers(navDrawerListAdapter);
   }
 
   /**

@@ -5,12 +5,14 @@ import PACore.Process.NetworkAsyncTask;
 import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.Features.HomePage.Adapter.NewsPagerAdapter;
 import best.mcpe.addons.pe.Features.HomePage.FragmentHome;
+import best.mcpe.addons.pe.Features.ItemDetail.Dialog.BuyCoinDialog;
 import best.mcpe.addons.pe.Features.ItemDetail.Dialog.PremiumDialog;
 import best.mcpe.addons.pe.Features.ItemDetail.FragmentItemDetail;
 import best.mcpe.addons.pe.Features.ItemDetail.Tab.TabCommentFragment;
 import best.mcpe.addons.pe.Features.ItemDetail.Tab.TabInfoFragment;
 import best.mcpe.addons.pe.Features.ListItem.FragmentListItem;
 import best.mcpe.addons.pe.Features.Login.LoginActivity;
+import best.mcpe.addons.pe.Features.Navigation.NavDrawerListAdapter;
 import best.mcpe.addons.pe.Features.News.Comment.NewsCommentFragment;
 import best.mcpe.addons.pe.Features.News.NewsDetailFragment;
 import best.mcpe.addons.pe.Features.News.NewsFragment;
@@ -43,9 +45,11 @@ public interface GeneralComponent {
     void Inject(TabInfoFragment tabInfoFragment);
     void Inject(TabCommentFragment tabCommentFragment);
     void Inject(PremiumDialog dialog);
+    void Inject(BuyCoinDialog dialog);
     //endregion
     //region DAdapterRegion
     void Inject(NewsPagerAdapter newsPagerAdapter);
+    void Inject(NavDrawerListAdapter navDrawerListAdapter);
     //endregion
     //region FServiceRegion
     void Inject(NetworkAsyncTask networkAsyncTask);
