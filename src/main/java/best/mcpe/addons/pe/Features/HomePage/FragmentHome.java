@@ -29,12 +29,14 @@ import android.view.ViewGroup;
 import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Features.Detail.GoDetailAction.GoDetailAction;
 import best.mcpe.addons.pe.Features.Home.MainActivity;
+import best.mcpe.addons.pe.Features.HomePage.Adapter.NewsPagerAdapter;
 import best.mcpe.addons.pe.Features.HomePage.DataList.GroupModAdapter;
 import best.mcpe.addons.pe.Features.HomePage.DataList.ModGroup;
 import best.mcpe.addons.pe.Features.Storage.Storage;
 import best.mcpe.addons.pe.Features.Storage.StorageConstant;
 import best.mcpe.addons.pe.Model.Const;
 import best.mcpe.addons.pe.Model.MyStringRequest;
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.Category;
 import best.mcpe.addons.pe.Network.Models.Item;
 import best.mcpe.addons.pe.Network.Models.ItemType;
@@ -54,6 +56,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -111,8 +114,10 @@ public class FragmentHome extends FragmentPattern {
         initializeDefaultData();
         checkNumOpen();
         setConfig();
+        fetchConfig();
         loadProgressDialog();
         getHotData();
+        getHotNews();
         checkVersion();
         return view;
     }
@@ -142,7 +147,38 @@ public class FragmentHome extends FragmentPattern {
 
             @Override
             public String getAPI_URL() {
-                return "https://addons-backend.example/mine-craft-sv/index.php/MainHome/get_hot_items_home";
+                return Api.GET_HOT_ITEM_HOME;
+            }
+        };
+        networkAsyncTask.setHttpMethod(Request.Method.GET);
+        networkAsyncTask.execute();
+    }
+
+    /**
+     * Fills the home slideshow with the newest news; a tap on a slide opens the article.
+     */
+    void getHotNews(){
+        NetworkAsyncTask networkAsyncTask = new NetworkAsyncTask(mActivity) {
+            @Override
+            public void Response(String response) {
+                NewsItem[] news = JsonConvert.getArray(response, NewsItem[].class);
+                if (news == null) return;
+                listHotNews.clear();
+                listHotNews.addAll(Arrays.asList(news));
+                homeView.viewPager.setAdapter(new NewsPagerAdapter(getActivity(), listHotNews));
+                homeView.indicator.setViewPager(homeView.viewPager);
+            }
+
+            @Override
+            public Map<String, String> getListParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("limit_amount", "5");
+                return params;
+            }
+
+            @Override
+            public String getAPI_URL() {
+                return Api.GET_HOME_NEWS_AMOUNT;
             }
         };
         networkAsyncTask.setHttpMethod(Request.Method.GET);
@@ -444,7 +480,7 @@ public class FragmentHome extends FragmentPattern {
 
             @Override
             public String getAPI_URL() {
-                return "https://addons-backend.example/mine-craft-sv/index.php/MainHome/get_hot_items_home";
+                return Api.GET_HOT_ITEM_HOME;
             }
         };
         networkAsyncTask.setHttpMethod(Request.Method.GET);
@@ -499,7 +535,7 @@ public class FragmentHome extends FragmentPattern {
         // Needs an attached fragment for mActivity and the injected volleyService.
         if(isAdded()) {
             RequestQueue queue = volleyService.getRequestQueue(mActivity);
-            MyStringRequest stringRequest = new MyStringRequest(Request.Method.GET, "https://addons-backend.example/mine-craft-sv/index.php/General/get_data_version",
+            MyStringRequest stringRequest = new MyStringRequest(Request.Method.GET, Api.GET_VERSION,
                     response -> {
                         // The response must be a plain integer. For example, stored 3 and server 4
                         // clears the cache and reloads. Either way the server value is saved, even

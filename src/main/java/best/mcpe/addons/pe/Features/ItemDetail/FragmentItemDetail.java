@@ -4,6 +4,7 @@ import PACore.Listener.NetworkAsyncListener;
 import PACore.View.FragmentPattern;
 import PACore.View.ViewPagerAdapter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
@@ -15,7 +16,9 @@ import best.mcpe.addons.pe.DependencyInjection.Constant;
 import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.Features.HomePage.FragmentHome;
+import best.mcpe.addons.pe.Features.ItemDetail.Tab.TabCommentFragment;
 import best.mcpe.addons.pe.Features.ItemDetail.Tab.TabInfoFragment;
+import best.mcpe.addons.pe.Features.Login.LoginActivity;
 import best.mcpe.addons.pe.Helper.PermissionHelper;
 import best.mcpe.addons.pe.Helper.PermissionType;
 import best.mcpe.addons.pe.ImportItem.Install;
@@ -25,6 +28,8 @@ import best.mcpe.addons.pe.Service.Interface.IInAppBillingService;
 import best.mcpe.addons.pe.Service.Interface.IItemService;
 import best.mcpe.addons.pe.Utils.SharedPreference;
 import best.mcpe.addons.pe.Utils.Utils;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
 import java.util.HashMap;
@@ -93,7 +98,7 @@ public class FragmentItemDetail extends FragmentPattern {
         this.itemDetailView.btnSendComment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                sendComment();
             }
         });
         this.itemDetailView.fr_Premium.setOnClickListener(new View.OnClickListener() {
@@ -125,10 +130,12 @@ public class FragmentItemDetail extends FragmentPattern {
             this.itemDetailView.fr_Premium.setVisibility(View.VISIBLE);
             this.itemDetailView.lnInstall.setVisibility(View.GONE);
         }
-        String[] TabTitle = new String[]{getResources().getString(R.string.tab_detail), "youtube", "facebook", "review"};
+        String[] TabTitle = new String[]{getResources().getString(R.string.tab_detail), getResources().getString(R.string.tab_comment)};
         TabInfoFragment tabInfoFragment = new TabInfoFragment();
         tabInfoFragment.currentItem = currentItem;
-        FragmentPattern[] fragments = new FragmentPattern[]{tabInfoFragment};
+        TabCommentFragment tabCommentFragment = new TabCommentFragment();
+        tabCommentFragment.currentItem = currentItem;
+        FragmentPattern[] fragments = new FragmentPattern[]{tabInfoFragment, tabCommentFragment};
         viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), TabTitle, fragments);
 
         this.itemDetailView.viewPager.setAdapter(viewPagerAdapter);
@@ -194,6 +201,30 @@ public class FragmentItemDetail extends FragmentPattern {
             }
         });
         MainActivity.mPermissionHelpers.add(permissionHelper);
+    }
+
+    /**
+     * Posts a non-empty comment for a signed-in user, then asks the comments tab to reload; a user
+     * who is not signed in is sent to the sign-in screen.
+     */
+    void sendComment() {
+        final String text = itemDetailView.edtComment.getText().toString().trim();
+        if (text.isEmpty()) return;
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
+            startActivity(new Intent(getActivity(), LoginActivity.class));
+            return;
+        }
+        itemDetailView.edtComment.setText("");
+        itemService.Comment(getActivity(), currentItem, currentItem.getItemId(), text, new NetworkAsyncListener() {
+            @Override
+            public void OnSuccess(String result) {
+                EventBus.getDefault().post("Update Comment" + currentItem.getItemId());
+            }
+
+            @Override
+            public void OnError(String error) {
+            }
+        });
     }
 
     void UnlockPremium() {

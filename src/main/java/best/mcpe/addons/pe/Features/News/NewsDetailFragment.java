@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.Model.MyStringRequest;
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.NewsComment;
 import best.mcpe.addons.pe.Network.Models.NewsItem;
 import best.mcpe.addons.pe.R;
@@ -103,7 +104,7 @@ public class NewsDetailFragment extends FragmentPattern {
 
             @Override
             public void onDoing() {
-                String url = "https://content-server.example/mine-craft-sv/index.php/news/get_news_comment";
+                String url = Api.GET_NEWS_COMMENT;
                 RequestQueue queue = volleyService.getRequestQueue(NewsDetailFragment.this.getContext());
 
                 MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
@@ -145,7 +146,7 @@ public class NewsDetailFragment extends FragmentPattern {
 
             @Override
             public void onDoing() {
-                String url = "https://content-server.example/mine-craft-sv/index.php/MainHome/get_html_content";
+                String url = Api.GET_HTML_CONTENT;
                 RequestQueue queue = volleyService.getRequestQueue(NewsDetailFragment.this.getContext());
 
                 MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url, new Response.Listener<String>() {

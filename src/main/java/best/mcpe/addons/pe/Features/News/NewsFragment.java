@@ -24,6 +24,7 @@ import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.Features.News.NewsDataList.GroupNewsAdapter;
 import best.mcpe.addons.pe.Model.MyStringRequest;
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.NewsItem;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IGoNewsDetailService;
@@ -208,7 +209,7 @@ public class NewsFragment extends FragmentPattern {
 
         @Override
         public void onDoing() {
-            String url = "https://content-server.example/mine-craft-sv/index.php/general/get_all_newest_news";
+            String url = Api.GET_ALL_NEWEST_NEWS;
             RequestQueue queue = volleyService.getRequestQueue(NewsFragment.this.getContext());
             MyStringRequest stringRequest = new MyStringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 

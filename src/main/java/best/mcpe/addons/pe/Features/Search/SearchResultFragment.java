@@ -26,6 +26,7 @@ import best.mcpe.addons.pe.Features.Storage.Storage;
 import best.mcpe.addons.pe.Features.Storage.StorageConstant;
 import best.mcpe.addons.pe.Model.Const;
 import best.mcpe.addons.pe.Model.MyStringRequest;
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.Item;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IVolleyService;
@@ -160,17 +161,8 @@ public class SearchResultFragment extends FragmentPattern {
         searchResultView.spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (items != null){
-                    if (position != 0) {
-                        // The position is used directly as the category id, which is why position
-                        // 0 is kept for all types.
-                        filterItemsByCategory(items, position, new ItemComparator(searchResultView.spFilter.getSelectedItemPosition()));
-                    } else {
-                        //Show items of all types, sorted by the selected filter
-                        ArrayList<Item> arrItem = ArrayConvert.toArrayList(Arrays.asList(items));
-                        loadAllType(arrItem, new ItemComparator(searchResultView.spFilter.getSelectedItemPosition()));
-                    }
-                }
+                // The filter listener applies the category too, so Favorites stays in force.
+                searchResultView.spFilter.getOnItemSelectedListener().onItemSelected(parent, view, searchResultView.spFilter.getSelectedItemPosition(), id);
             }
 
             @Override
@@ -190,12 +182,12 @@ public class SearchResultFragment extends FragmentPattern {
                         loadAllType(arrItem, new ItemComparator(position));
                     }
 
-                    // For favorites, the sorted list set just above is replaced. Results are
-                    // matched to saved favorites by name, so a favorite whose name appears in n
-                    // results adds all n.
+                    // For favorites, the sorted list set just above (the selected category) is
+                    // replaced. Its rows are matched to saved favorites by name, so a favorite
+                    // whose name appears in n rows adds all n.
                     if (arrFilter[position].equals(getString(R.string.favorites))){
                         ArrayList<Item> arrFavItems = sharedPreference.getFavorites(getContext());
-                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(Arrays.asList(items));
+                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(searchResultAdapter.getDataSource());
                         ArrayList<Item> arrFindFavItems = new ArrayList<>();
                         // A null favorites list leaves the shown list empty.
                         if (arrFavItems != null) {
@@ -270,7 +262,7 @@ public class SearchResultFragment extends FragmentPattern {
 
             @Override
             public String getAPI_URL() {
-                return "https://addons-server.example/mine-craft-sv/index.php/MainHome/search_items_v3";
+                return Api.SEARCH_ITEMS;
             }
         };
         getListRequest.setHttpMethod(Request.Method.GET);
@@ -374,7 +366,7 @@ dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.draw
 
 
 
-            MyStringRequest request = new MyStringRequest(Request.Method.POST,"https://addons-server.example/mine-craft-sv/index.php/MainHome/search_items_v3",
+            MyStringRequest request = new MyStringRequest(Request.Method.POST,Api.SEARCH_ITEMS,
                     stringListener,errorListener)
             {
                 @Override

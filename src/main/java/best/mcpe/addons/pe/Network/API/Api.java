@@ -5,7 +5,7 @@ package best.mcpe.addons.pe.Network.API;
  */
 public class Api {
 // URL Main
-    public static final String BASE_URL = "https://api.example/mine-craft-sv/index.php/";
+    public static final String BASE_URL = System.getProperty("api.base_url", "https://api.example/mine-craft-sv/index.php/");
     public static final String GET_NEWEST_NEWS = BASE_URL + "MainHome/gethomenewestnew";
     // Normal category
     public static final String GET_ALL_CATEGORY = BASE_URL + "general/get_all_categories";

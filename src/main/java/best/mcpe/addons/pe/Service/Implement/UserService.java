@@ -5,6 +5,7 @@ import PACore.Process.NetworkAsyncTask;
 
 import android.app.Activity;
 
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Service.Interface.IUserService;
 
 import java.util.HashMap;
@@ -40,7 +41,7 @@ public class UserService implements IUserService {
 
             @Override
             public String getAPI_URL() {
-                return "https://api.example/mine-craft-sv/index.php/login/get_user_info";
+                return Api.GET_USER_INFO;
             }
         }.execute();
     }

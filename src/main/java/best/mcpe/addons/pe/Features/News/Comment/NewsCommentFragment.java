@@ -17,6 +17,7 @@ import android.widget.EditText;
 import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Features.News.NewsDetailFragment;
 import best.mcpe.addons.pe.Model.MyStringRequest;
+import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.NewsComment;
 import best.mcpe.addons.pe.Network.Models.NewsItem;
 import best.mcpe.addons.pe.R;
@@ -82,7 +83,7 @@ public class NewsCommentFragment extends FragmentPattern {
             @Override
             public void onDoing() {
 
-                volleyService.getRequestQueue(NewsCommentFragment.this.getContext()).add(new MyStringRequest(Request.Method.POST, "https://app-backend.example/mine-craft-sv/index.php/news/get_news_comment",
+                volleyService.getRequestQueue(NewsCommentFragment.this.getContext()).add(new MyStringRequest(Request.Method.POST, Api.GET_NEWS_COMMENT,
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -133,7 +134,7 @@ public class NewsCommentFragment extends FragmentPattern {
             ProgressAsyncTask asyncTask = new ProgressAsyncTask(getContext()) {
                 @Override
                 public void onDoing() {
-                    volleyService.getRequestQueue(NewsCommentFragment.this.getContext()).add(new MyStringRequest(Request.Method.POST, "https://app-backend.example/mine-craft-sv/index.php/news/create_news_comment",
+                    volleyService.getRequestQueue(NewsCommentFragment.this.getContext()).add(new MyStringRequest(Request.Method.POST, Api.CREATE_NEWS_COMMENT,
                             new Response.Listener<String>() {
                                 @Override
                                 public void onResponse(String response) {
