@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 
+import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IInAppBillingService;
 
@@ -17,9 +18,8 @@ import butterknife.ButterKnife;
 import javax.inject.Inject;
 
 /**
- * Lets the user pick one of three coin packs, each starting a billing purchase. Nothing here sets
- * inAppBillingService; it must be injected before any button is tapped, or the click throws
- * NullPointerException.
+ * Lets the user pick one of three coin packs, each starting a billing purchase. onCreate injects
+ * inAppBillingService before the buttons get their listeners.
  */
 public class BuyCoinDialog extends Dialog {
     @Inject
@@ -47,6 +47,7 @@ public class BuyCoinDialog extends Dialog {
         setContentView(R.layout.layout_buy_coin);
         // Must follow setContentView, because the buttons are looked up in the window's content.
         ButterKnife.bind(this);
+        ((MineCraftApp) activity.getApplication()).getGeneralComponent().Inject(this);
         OnClickBinding();
     }
     /**

@@ -1,0 +1,5 @@
+package PACore.Listener;
+
+public interface AdapterOnItemClick {
+    void OnClick(int position, Object item);
+}

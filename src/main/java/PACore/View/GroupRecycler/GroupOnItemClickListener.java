@@ -1,0 +1,5 @@
+package PACore.View.GroupRecycler;
+
+public interface GroupOnItemClickListener {
+    void OnGroupItemClick(int groupPosition, int childPosition);
+}
