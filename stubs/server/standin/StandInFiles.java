@@ -42,7 +42,9 @@ final class StandInFiles {
         String name = it.get("item_name").getAsString();
         String id = it.get("item_id").getAsString();
         String type = it.get("type_id").getAsString();
-        if (ext.equals(".png")) {
+        if (it.has("corrupt")) {
+            files.put(file, "PK damaged download".getBytes(StandardCharsets.UTF_8));
+        } else if (ext.equals(".png")) {
             files.put(file, png(64, 64, name.hashCode()));
         } else if (ext.equals(".js")) {
             files.put(file, script(name));

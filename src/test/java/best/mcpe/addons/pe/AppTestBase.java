@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -34,6 +37,13 @@ public abstract class AppTestBase {
 
     static {
         System.setProperty("api.base_url", BASE_URL);
+    }
+
+    /** Signed-in user and remote values live for the whole run: each test starts signed out, with no remote values. */
+    @After
+    public void resetSession() {
+        FirebaseAuth.getInstance().signOut();
+        System.clearProperty("remote.config");
     }
 
     /** Registers a package in Robolectric's package manager, as a device with that app installed. */

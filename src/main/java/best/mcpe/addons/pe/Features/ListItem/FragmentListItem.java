@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * category and newest/hottest/favorites spinners as the search screen.
  */
 public class FragmentListItem extends FragmentPattern implements AdapterLoadListener {
-    static final int PAGE_SIZE = 20;
+    static final int PAGE_SIZE = 10;
     @Inject
     IVolleyService volleyService;
     int typeId;

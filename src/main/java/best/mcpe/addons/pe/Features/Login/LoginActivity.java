@@ -65,6 +65,13 @@ public class LoginActivity extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        // Otherwise a later sign-out would still reach this closed screen's auth listener.
+        authenticationService.removeListener();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // Every result is passed to the auth service, which has to sort them by requestCode
         // itself.
