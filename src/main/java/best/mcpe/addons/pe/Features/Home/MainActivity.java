@@ -162,28 +162,35 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
             new SharedPreference(this).savePremiumState(this);
             isPremium = true;
             ((MineCraftApp) getApplication()).getBus().post("removeAds");
-        } else if (productId.startsWith("coinpack") && details != null) {
-            // The receipt stays queued under PurchaseData until the server has credited its order.
-            SharedPreference preference = new SharedPreference(this);
-            ArrayList<String> receipts = new ArrayList<>();
-            String saved = preference.settings.getString(SharedPreference.PURCHASEDATA, null);
-            if (saved != null) {
-                receipts.addAll(Arrays.asList(preference.gson.fromJson(saved, String[].class)));
-            }
-            receipts.add(details.purchaseInfo.responseData);
-            preference.editor.putString(SharedPreference.PURCHASEDATA, preference.gson.toJson(receipts)).apply();
-            inAppBillingService.getBillingProcessor(this).consumePurchase(productId);
-
-            Map<String, String> map = new HashMap<>();
-            map.put("order_id", details.orderId);
-            map.put("product_id", productId);
-            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-            if (user != null) {
-                map.put("user_id", user.getUid());
-            }
-            buyCoinService.init(this);
-            buyCoinService.BuyCoinPackage(this, map);
+        } else {
+            creditCoinPack(this, inAppBillingService, buyCoinService, productId, details);
         }
+    }
+
+    /** A coin pack bought in any billing handler: its receipt is queued, then the server credits its order. */
+    public static void creditCoinPack(Activity activity, IInAppBillingService billing, IBuyCoinService buyCoin,
+                                      String productId, TransactionDetails details) {
+        if (!productId.startsWith("coinpack") || details == null) return;
+        // The receipt stays queued under PurchaseData until the server has credited its order.
+        SharedPreference preference = new SharedPreference(activity);
+        ArrayList<String> receipts = new ArrayList<>();
+        String saved = preference.settings.getString(SharedPreference.PURCHASEDATA, null);
+        if (saved != null) {
+            receipts.addAll(Arrays.asList(preference.gson.fromJson(saved, String[].class)));
+        }
+        receipts.add(details.purchaseInfo.responseData);
+        preference.editor.putString(SharedPreference.PURCHASEDATA, preference.gson.toJson(receipts)).apply();
+        billing.getBillingProcessor(activity).consumePurchase(productId);
+
+        Map<String, String> map = new HashMap<>();
+        map.put("order_id", details.orderId);
+        map.put("product_id", productId);
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        if (user != null) {
+            map.put("user_id", user.getUid());
+        }
+        buyCoin.init(activity);
+        buyCoin.BuyCoinPackage(activity, map);
     }
 
     @Override

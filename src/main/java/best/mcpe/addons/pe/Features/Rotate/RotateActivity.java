@@ -15,12 +15,12 @@ import best.mcpe.addons.pe.DependencyInjection.MineCraftApp;
 import best.mcpe.addons.pe.Model.MyStringRequest;
 import best.mcpe.addons.pe.Network.API.Api;
 import best.mcpe.addons.pe.Network.Models.RewardInfo;
+import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IAuthenticationService;
 import best.mcpe.addons.pe.Service.Interface.IBuyCoinService;
 import best.mcpe.addons.pe.Service.Interface.IInAppBillingService;
 import best.mcpe.addons.pe.Service.Interface.IVolleyService;
-import best.mcpe.addons.pe.Utils.SharedPreference;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -29,8 +29,6 @@ import com.anjlab.android.iab.v3.TransactionDetails;
 import com.bumptech.glide.Glide;
 import com.google.firebase.auth.FirebaseUser;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -213,21 +211,7 @@ public class RotateActivity extends AppCompatActivity implements BillingProcesso
 
     @Override
     public void onProductPurchased(@NonNull String productId, TransactionDetails details) {
-        if (!productId.startsWith("coinpack") || details == null) return;
-        // The receipt stays queued under PurchaseData until the server has credited its order.
-        SharedPreference preference = new SharedPreference(this);
-        ArrayList<String> receipts = new ArrayList<>();
-        String saved = preference.settings.getString(SharedPreference.PURCHASEDATA, null);
-        if (saved != null) receipts.addAll(Arrays.asList(preference.gson.fromJson(saved, String[].class)));
-        receipts.add(details.purchaseInfo.responseData);
-        preference.editor.putString(SharedPreference.PURCHASEDATA, preference.gson.toJson(receipts)).apply();
-        inApp.getBillingProcessor(this).consumePurchase(productId);
-
-        Map<String, String> map = userParams();
-        map.put("order_id", details.orderId);
-        map.put("product_id", productId);
-        buyCoin.init(this);
-        buyCoin.BuyCoinPackage(this, map);
+        MainActivity.creditCoinPack(this, inApp, buyCoin, productId, details);
     }
 
     @Override
