@@ -161,8 +161,17 @@ public class SearchResultFragment extends FragmentPattern {
         searchResultView.spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // The filter listener applies the category too, so Favorites stays in force.
-                searchResultView.spFilter.getOnItemSelectedListener().onItemSelected(parent, view, searchResultView.spFilter.getSelectedItemPosition(), id);
+                if (items != null){
+                    if (position != 0) {
+                        // The position is used directly as the category id, which is why position
+                        // 0 is kept for all types.
+                        filterItemsByCategory(items, position, new ItemComparator(searchResultView.spFilter.getSelectedItemPosition()));
+                    } else {
+                        //Show items of all types, sorted by the selected filter
+                        ArrayList<Item> arrItem = ArrayConvert.toArrayList(Arrays.asList(items));
+                        loadAllType(arrItem, new ItemComparator(searchResultView.spFilter.getSelectedItemPosition()));
+                    }
+                }
             }
 
             @Override
@@ -182,12 +191,12 @@ public class SearchResultFragment extends FragmentPattern {
                         loadAllType(arrItem, new ItemComparator(position));
                     }
 
-                    // For favorites, the sorted list set just above (the selected category) is
-                    // replaced. Its rows are matched to saved favorites by name, so a favorite
-                    // whose name appears in n rows adds all n.
+                    // For favorites, the sorted list set just above is replaced. Results are
+                    // matched to saved favorites by name, so a favorite whose name appears in n
+                    // results adds all n.
                     if (arrFilter[position].equals(getString(R.string.favorites))){
                         ArrayList<Item> arrFavItems = sharedPreference.getFavorites(getContext());
-                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(searchResultAdapter.getDataSource());
+                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(Arrays.asList(items));
                         ArrayList<Item> arrFindFavItems = new ArrayList<>();
                         // A null favorites list leaves the shown list empty.
                         if (arrFavItems != null) {
