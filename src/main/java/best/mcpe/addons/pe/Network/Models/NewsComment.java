@@ -1,38 +1,7 @@
 package best.mcpe.addons.pe.Network.Models;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
- * A comment on a news article; duration is its "yyyy-MM-dd HH:mm:ss" time.
+ * A comment on a news article: the same fields as an item's comment.
  */
-public class NewsComment {
-    @SerializedName("comment_message")
-    @Expose
-    private String commentMessage;
-    @SerializedName("duration")
-    @Expose
-    private String duration;
-    @SerializedName("user_name")
-    @Expose
-    private String userName;
-    @SerializedName("user_avatar")
-    @Expose
-    private String userAvatar;
-
-    public String getCommentMessage() {
-        return commentMessage;
-    }
-
-    public String getDuration() {
-        return duration;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public String getUserAvatar() {
-        return userAvatar;
-    }
+public class NewsComment extends ItemComment {
 }
