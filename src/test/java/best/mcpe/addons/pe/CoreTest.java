@@ -72,6 +72,19 @@ public class CoreTest extends AppTestBase {
     }
 
     @Test
+    public void signOutOfASessionKeptFromAnEarlierLaunch() throws Exception {
+        FirebaseAuth.getInstance().signIn("Kim");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = drawer(main);
+        int last = list.getAdapter().getCount() - 1;
+        list.performItemClick(null, last, last);
+        settle();
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertEquals(main.getString(R.string.nav_sign_in), list.getAdapter().getItem(last));
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void searchSendsItsWordToTheServer() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((EditText) main.findViewById(R.id.edtSearch)).setText("Guns");

@@ -229,6 +229,10 @@ public class HomeTest extends AppTestBase {
         waitFor(() -> texts(screen.findViewById(R.id.rcComment)).contains("Won 200 coins today"));
         String stored = call("news/get_news_comment", "news_id=4");
         assertTrue(stored.contains(uid) && stored.contains("Won 200 coins today"));
+        // Each send checked the sign-in again; a sign-out then asks for it once.
+        drawer(main, ((ListView) main.findViewById(R.id.list_slidermenu)).getCount() - 1);
+        assertNotNull(shadowOf(main).getNextStartedActivityForResult());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     /** It shows when the saved count is 3, which the first open sets to 1: on the fourth open. */

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -156,6 +157,16 @@ public class ItemsTest extends AppTestBase {
         waitFor(() -> shown(AlertDialog.class) != null);
         assertEquals(a.getString(R.string.thank_you), shadowOf(shown(AlertDialog.class)).getTitle().toString());
         assertEquals(50, coins(uid));
+        // Opened again, the unlocked item is not offered for unlocking.
+        shown(AlertDialog.class).dismiss();
+        a.onBackPressed();
+        settle();
+        RecyclerView found = top(a).getView().findViewById(R.id.rcSearchResult);
+        layout(found);
+        found.getChildAt(0).performClick();
+        settle();
+        assertEquals("Dragon Mounts Add-On", ((FragmentItemDetail) top(a)).currentItem.getItemName());
+        assertNull(shown(PremiumDialog.class));
     }
 
     @Test
@@ -169,8 +180,17 @@ public class ItemsTest extends AppTestBase {
         assertEquals("[]", call("detail/get_unlocked_items", "user_id=" + uid));
     }
 
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private ActivityController<MainActivity> app;
+
+    private MainActivity start() {
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        return app.get();
+    }
+
+    /** Closed, the app's screens stop listening to the process-wide EventBus, as on a device. */
+    @After
+    public void closeApp() {
+        if (app != null) app.pause().stop().destroy();
     }
 
     private static Fragment top(MainActivity a) {

@@ -3,6 +3,7 @@ package best.mcpe.addons.pe;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,6 +29,7 @@ import best.mcpe.addons.pe.Features.Home.MainActivity;
 import best.mcpe.addons.pe.Features.ItemDetail.Dialog.BuyCoinDialog;
 import best.mcpe.addons.pe.Features.ItemDetail.Dialog.GetCoinDialog;
 import best.mcpe.addons.pe.Features.Rotate.RotateActivity;
+import best.mcpe.addons.pe.Utils.SharedPreference;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +109,26 @@ public class RotateTest extends AppTestBase {
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals(coins, coins(uid));
         assertEquals(String.valueOf(coins), text(a, R.id.txt_coin));
+    }
+
+    @Test
+    public void unsignedPurchaseResultsChangeNothing() throws Exception {
+        String uid = FirebaseAuth.getInstance().signIn("Fay").getUid();
+        call("login/do_login", "user_id=" + uid);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int coins = coins(uid);
+        Intent buy = new Intent("buy");
+        for (String product : new String[]{"premium", "coinpack3"}) {
+            main.startActivityForResult(buy, 32459);
+            shadowOf(main).receiveResult(buy, Activity.RESULT_OK, new Intent().putExtra("RESPONSE_CODE", 0)
+                    .putExtra("INAPP_PURCHASE_DATA", "{\"productId\":\"" + product + "\",\"orderId\":\"GPA." + product + "\",\"purchaseToken\":\"t\"}")
+                    .putExtra("INAPP_DATA_SIGNATURE", "forged"));
+        }
+        settle();
+        assertFalse(MainActivity.isPremium);
+        SharedPreferences saved = main.getSharedPreferences(SharedPreference.PREFS_NAME, 0);
+        assertFalse(saved.contains(SharedPreference.PREMIUM_USER) || saved.contains(SharedPreference.PURCHASEDATA));
+        assertEquals(coins, coins(uid));
     }
 
     @Test

@@ -63,6 +63,7 @@ public class AuthenticationService implements IAuthenticationService {
         this.activity = activity;
         ((MineCraftApp) activity.getApplication()).getGeneralComponent().Inject(this);
 
+        mFirebaseAuth.removeAuthStateListener(mAuthStateListener);
         mAuthStateListener = new FirebaseAuth.AuthStateListener() {
             @Override
             public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
@@ -120,7 +121,10 @@ public class AuthenticationService implements IAuthenticationService {
     public void LogOut() {
         Const.unlocked_items.clear();
         MainActivity.isPremium = false;
-        ((MineCraftApp) activity.getApplication()).getBus().post("removeAds");
+        // A session kept from an earlier launch signs out before any screen has called CheckAuthState.
+        if (activity != null) {
+            ((MineCraftApp) activity.getApplication()).getBus().post("removeAds");
+        }
         mFirebaseAuth.signOut();
     }
 

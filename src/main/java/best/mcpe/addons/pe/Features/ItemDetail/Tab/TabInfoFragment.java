@@ -27,7 +27,9 @@ import best.mcpe.addons.pe.Features.Loading.Activity.MoreAppsActivity;
 import best.mcpe.addons.pe.Features.Loading.Model.MoreAppItem;
 import best.mcpe.addons.pe.Features.Storage.Storage;
 import best.mcpe.addons.pe.Features.Storage.StorageConstant;
+import best.mcpe.addons.pe.Model.Const;
 import best.mcpe.addons.pe.Network.Models.Item;
+import best.mcpe.addons.pe.Network.Models.StoreManager;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IAuthenticationService;
 import best.mcpe.addons.pe.Service.Interface.IGoListItemService;
@@ -49,7 +51,7 @@ import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Info tab of the detail screen: texts, screenshots, related items and more apps. A priced item
- * offers PremiumDialog to a signed-in user.
+ * that a signed-in user has not unlocked offers PremiumDialog.
  */
 public class TabInfoFragment extends FragmentPattern {
     public Item currentItem;
@@ -107,11 +109,32 @@ public class TabInfoFragment extends FragmentPattern {
         btnMoreApp.setOnClickListener(v -> startActivity(new Intent(getActivity(), MoreAppsActivity.class)));
         if (!premiumOffered && currentItem.getPrice() != 0 && authenticationService.getFireBaseUser() != null) {
             premiumOffered = true;
-            PremiumDialog premiumDialog = new PremiumDialog(getActivity(), currentItem);
-            ((MineCraftApp) getActivity().getApplication()).getGeneralComponent().Inject(premiumDialog);
-            premiumDialog.show();
+            offerUnlock();
         }
         return view;
+    }
+
+    /** Fetches the user's unlocked items into Const.unlocked_items; offers PremiumDialog unless this item is among them. */
+    void offerUnlock() {
+        itemService.GetItemUnlocked(getActivity(), authenticationService.getFireBaseUser().getUid(), new NetworkAsyncListener() {
+            @Override
+            public void OnSuccess(String result) {
+                StoreManager[] unlocked = JsonConvert.getArray(result, StoreManager[].class);
+                if (unlocked == null || !isAdded()) return;
+                Const.unlocked_items.clear();
+                Const.unlocked_items.addAll(Arrays.asList(unlocked));
+                for (StoreManager storeManager : unlocked) {
+                    if (currentItem.getItemId().equals(storeManager.getItemId())) return;
+                }
+                PremiumDialog premiumDialog = new PremiumDialog(getActivity(), currentItem);
+                ((MineCraftApp) getActivity().getApplication()).getGeneralComponent().Inject(premiumDialog);
+                premiumDialog.show();
+            }
+
+            @Override
+            public void OnError(String error) {
+            }
+        });
     }
 
     /** The first page is the item's picture; with a video its play button opens the video. */
