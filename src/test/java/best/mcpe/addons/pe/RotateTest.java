@@ -62,7 +62,8 @@ public class RotateTest extends AppTestBase {
         float stop = ReflectionHelpers.getField(a.findViewById(R.id.img_rotate).getAnimation(), "mToDegrees");
         assertEquals((360 - 45 * sector) % 360, stop % 360, 0.01);
         assertEquals(String.valueOf(before + won), text(a, R.id.txt_coin));
-        String prize = new JSONArray(call("spin/check_spin_status", "user_id=" + uid)).getJSONObject(0).getString("resource_meaning");
+        // The newest winner is the row the server's spin wrote for this prize.
+        String prize = new JSONArray(call("spin/get_reward_list", "")).getJSONObject(0).getString("resource_meaning");
         assertTrue(text(a, R.id.txt_message).contains(prize));
     }
 
