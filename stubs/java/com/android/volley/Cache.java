@@ -1,4 +1,4 @@
-// Replacement for Volley's com.android.volley.Cache: an in-memory store of GET reply texts by
+// Replacement for VolleyPlus's com.android.volley.Cache: an in-memory store of GET reply texts by
 // full URL, each kept until the max-age its reply named runs out, or until clear().
 package com.android.volley;
 

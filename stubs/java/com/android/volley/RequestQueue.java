@@ -1,4 +1,4 @@
-// Replacement for Volley's com.android.volley.RequestQueue: sends each added request with
+// Replacement for VolleyPlus's com.android.volley.RequestQueue: sends each added request with
 // HttpURLConnection on a background thread and hands the reply (or the error) to the request's
 // listeners on the main looper. GET sends getParams() as the query string, POST as a UTF-8 form
 // body. Replies are decoded as UTF-8 unless Content-Type names a charset; a status of 400 or more

@@ -1,18 +1,12 @@
-// Replacement for the country picker's Country: a country's English name, ISO 3166 code and flag
-// drawable. There are no flag images, so every flag is the same platform placeholder.
+// Replacement for the country picker's Country: a country's English name and flag drawable.
+// There are no flag images, so every flag is the same platform placeholder.
 package com.mukesh.countrypicker;
 
 public class Country {
-    private final String code;
     private final String name;
 
-    Country(String code, String name) {
-        this.code = code;
+    Country(String name) {
         this.name = name;
-    }
-
-    public String getCode() {
-        return code;
     }
 
     public String getName() {

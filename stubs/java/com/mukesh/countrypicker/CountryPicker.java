@@ -14,7 +14,7 @@ public class CountryPicker {
 
     static {
         for (String code : Locale.getISOCountries()) {
-            COUNTRIES.add(new Country(code, new Locale("", code).getDisplayCountry(Locale.ENGLISH)));
+            COUNTRIES.add(new Country(new Locale("", code).getDisplayCountry(Locale.ENGLISH)));
         }
     }
 

@@ -1,4 +1,4 @@
-// Replacement for Volley's com.android.volley.toolbox.Volley: makes a RequestQueue.
+// Replacement for VolleyPlus's com.android.volley.toolbox.Volley: makes a RequestQueue.
 package com.android.volley.toolbox;
 
 import android.content.Context;
