@@ -1,5 +1,6 @@
 // Stand-in for Firebase Auth's FirebaseUser: a user signed in through the stand-in FirebaseAuth.
-// Its photo Uri is never null: it names the platform's default app icon.
+// The stand-in sign-in asks a name alone, so the user has no photo: getPhotoUrl is null, as it is
+// for a real account without one.
 package com.google.firebase.auth;
 
 import android.net.Uri;
@@ -22,6 +23,6 @@ public class FirebaseUser {
     }
 
     public Uri getPhotoUrl() {
-        return Uri.parse("android.resource://android/drawable/sym_def_app_icon");
+        return null;
     }
 }

@@ -14,14 +14,25 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.CacheRequest;
+import java.net.CacheResponse;
 import java.net.HttpURLConnection;
+import java.net.ResponseCache;
+import java.net.URI;
 import java.net.URL;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInServer;
 
@@ -104,5 +115,36 @@ public abstract class AppTestBase {
             for (String line; (line = r.readLine()) != null; ) sb.append(line);
         }
         return sb.toString();
+    }
+
+    /**
+     * Paths of the HTTP requests made while open: each HttpURLConnection asks the default ResponseCache.
+     * A route in replies is answered once from here: a GET gets the body as a cached reply, and
+     * OFFLINE fails the request as a lost connection does.
+     */
+    static final class Requests extends ResponseCache implements AutoCloseable {
+        static final String OFFLINE = "offline";
+        final List<String> paths = new CopyOnWriteArrayList<>();
+        final Map<String, String> replies = new ConcurrentHashMap<>();
+
+        Requests() { ResponseCache.setDefault(this); }
+
+        int count(String route) { return (int) paths.stream().filter(p -> p.toLowerCase().endsWith(route)).count(); }
+
+        @Override public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) {
+            paths.add(uri.getPath());
+            String route = replies.keySet().stream().filter(r -> uri.getPath().toLowerCase().endsWith(r)).findFirst().orElse(null);
+            String body = route == null ? null : replies.remove(route);
+            if (OFFLINE.equals(body)) throw new IllegalStateException("no connection");
+            return body == null ? null : new CacheResponse() {
+                @Override public Map<String, List<String>> getHeaders() { return Collections.singletonMap(null, Collections.singletonList("HTTP/1.1 200 OK")); }
+
+                @Override public InputStream getBody() { return new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)); }
+            };
+        }
+
+        @Override public CacheRequest put(URI uri, URLConnection connection) { return null; }
+
+        @Override public void close() { ResponseCache.setDefault(null); }
     }
 }

@@ -14,27 +14,25 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
-import java.net.CacheRequest;
-import java.net.CacheResponse;
-import java.net.ResponseCache;
-import java.net.URI;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import best.mcpe.addons.pe.Features.Home.MainActivity;
+import best.mcpe.addons.pe.Features.HomePage.DataList.ModGroup;
+import best.mcpe.addons.pe.Features.HomePage.FragmentHome;
 import best.mcpe.addons.pe.Features.ItemDetail.FragmentItemDetail;
 import best.mcpe.addons.pe.Features.ListItem.FragmentListItem;
 import best.mcpe.addons.pe.Features.News.NewsDetailFragment;
@@ -185,6 +183,25 @@ public class HomeTest extends AppTestBase {
         return top(main).getView();
     }
 
+    /** Closed, news and search leave no back-stack listener behind. */
+    @Test
+    public void closedNewsAndSearchLeaveNoBackStackListenerBehind() throws Exception {
+        MainActivity main = start();
+        int listeners = backStackListeners(main);
+        openNews(main, null);
+        main.onBackPressed();
+        ((EditText) main.findViewById(R.id.edtSearch)).setText("Seed");
+        main.findViewById(R.id.imgSearch).performClick();
+        settle();
+        main.onBackPressed();
+        settle();
+        assertEquals(listeners, backStackListeners(main));
+    }
+
+    private static int backStackListeners(MainActivity main) {
+        return ((List<?>) ReflectionHelpers.getField(main.getSupportFragmentManager(), "mBackStackChangeListeners")).size();
+    }
+
     @Test
     public void newsListsArticlesByDayNewestFirst() throws Exception {
         List<String> shown = texts(openNews(start(), null));
@@ -201,7 +218,7 @@ public class HomeTest extends AppTestBase {
         WebView web = article.findViewById(R.id.webView);
         TextView button = article.findViewById(R.id.btnComment);
         waitFor(() -> shadowOf(web).getLastLoadData() != null && button.getText().toString().equals("Comments (2)"));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("The new update brings camels, sniffers"));
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("The new update brings <b>camels</b>, <b>sniffers</b>"));
         button.performClick();
         settle();
         View list = top(main).getView().findViewById(R.id.rcComment);
@@ -223,6 +240,12 @@ public class HomeTest extends AppTestBase {
             waitFor(() -> call("login/get_user_info", "user_id=" + uid).contains("Nia"));
             settle();
             assertEquals(0, requests.count("create_news_comment"));
+            // A send that can't reach the server puts the comment back and says so.
+            requests.replies.put("create_news_comment", Requests.OFFLINE);
+            edit.setText("Lost in the tunnel");
+            screen.findViewById(R.id.btnSendComment).performClick();
+            waitFor(() -> edit.getText().toString().equals("Lost in the tunnel"));
+            assertEquals(main.getString(R.string.failed_to_connect), ShadowToast.getTextOfLatestToast());
         }
         edit.setText("Won 200 coins today");
         screen.findViewById(R.id.btnSendComment).performClick();
@@ -264,34 +287,27 @@ public class HomeTest extends AppTestBase {
         }
     }
 
-    /** The reload shows nothing new, so this counts the app's requests for hot items. */
+    /** A rise reloads the hot items and shows them; with no rise, the list is asked for once. */
     @Test
     public void riseOfServerDataVersionReloadsHotItems() throws Exception {
         try (Requests requests = new Requests()) {
-            start(); // no saved version yet: a rise from 0
+            requests.replies.put("get_hot_items_home", "[]"); // an outdated list, as a cache keeps it
+            MainActivity main = start(); // no saved version yet: a rise from 0
             waitFor(() -> requests.count("get_hot_items_home") == 2);
+            waitFor(() -> texts(groups(main)).contains("Village Island Seed"));
+            // A reply that can't be read still ends the loading dialog.
+            requests.replies.put("get_hot_items_home", "Service busy");
             start();
             waitFor(() -> requests.count("get_data_version") == 2);
             settle();
             assertEquals(3, requests.count("get_hot_items_home"));
+            assertFalse(dialogTexts().contains(main.getString(R.string.misc_loading_message)));
             call("detail/download_item", "item_id=9");
             start();
             waitFor(() -> requests.count("get_hot_items_home") == 5);
+            settle();
+            // Built twice, the list holds each item once: ten add-ons.
+            assertEquals(10, ((ModGroup) FragmentHome.groupAdapter.getDataSource().get(0)).getListSingleItem().size());
         }
-    }
-
-    /** Paths of the HTTP requests made while open: each HttpURLConnection asks the default ResponseCache. */
-    static final class Requests extends ResponseCache implements AutoCloseable {
-        final List<String> paths = new CopyOnWriteArrayList<>();
-
-        Requests() { ResponseCache.setDefault(this); }
-
-        int count(String route) { return (int) paths.stream().filter(p -> p.toLowerCase().endsWith(route)).count(); }
-
-        @Override public CacheResponse get(URI uri, String method, Map<String, List<String>> headers) { paths.add(uri.getPath()); return null; }
-
-        @Override public CacheRequest put(URI uri, URLConnection connection) { return null; }
-
-        @Override public void close() { ResponseCache.setDefault(null); }
     }
 }

@@ -21,7 +21,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPowerManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -95,6 +99,29 @@ public class InstallTest extends AppTestBase {
         a.findViewById(R.id.imgSearch).performClick();
         install(a, "Broken Bridge Map");
         waitFor(() -> server("Broken Bridge Map", "report_count") == reports + 1);
+        assertFalse(new File(games, "com.mojang/minecraftWorlds").exists());
+    }
+
+    /** A download that fails is reported to the user; one the user cancels lets the device sleep again. */
+    @Test
+    public void aFailedDownloadIsShownAndACancelledOneReleasesTheWakeLock() throws Exception {
+        installPackage(GAME, "1.16.0");
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        try (Requests requests = new Requests()) {
+            requests.replies.put("castle_adventure.zip", Requests.OFFLINE);
+            install(a, "Castle Adventure");
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(a.getString(R.string.item_download_error)));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        a.onBackPressed();
+        settle();
+        // Held back, the download is still under way when the user cancels its dialog.
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        install(a, "Parkour Spiral");
+        ShadowDialog.getLatestDialog().cancel();
+        settle();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         assertFalse(new File(games, "com.mojang/minecraftWorlds").exists());
     }
 

@@ -87,6 +87,21 @@ public class ItemsTest extends AppTestBase {
         assertEquals(Collections.emptyList(), names(rv));
     }
 
+    /** Favorites and a category together show the favorites of that category, whichever is chosen first. */
+    @Test
+    public void favoritesFilterKeepsToTheChosenCategory() throws Exception {
+        MainActivity a = start();
+        RecyclerView rv = search(a, "Add-On");
+        for (String star : new String[]{"Dragon Mounts Add-On", "Tiny Add-On 3"})
+            rv.getChildAt(names(rv).indexOf(star)).findViewById(R.id.item_favorite).performClick();
+        View list = top(a).getView();
+        select(list.findViewById(R.id.spCategory), 17);
+        select(list.findViewById(R.id.spFilter), 2);
+        assertEquals(Arrays.asList("Dragon Mounts Add-On"), names(rv));
+        select(list.findViewById(R.id.spCategory), 13);
+        assertEquals(Arrays.asList("Tiny Add-On 3"), names(rv));
+    }
+
     @Test
     public void detailShowsInfoScreenshotsAndRelatedItems() throws Exception {
         MainActivity a = start();

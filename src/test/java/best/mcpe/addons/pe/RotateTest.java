@@ -83,6 +83,8 @@ public class RotateTest extends AppTestBase {
 
     @Test
     public void winnersListShowsNamesAndFlags() throws Exception {
+        // The newest winner's nation is one the country picker doesn't know.
+        call("spin/send_reward_info", "user_id=u-kai&resource_meaning=10+coins&nation_name=England");
         RecyclerView list = winners();
         JSONArray winners = new JSONArray(call("spin/get_reward_list", ""));
         assertEquals(winners.length(), list.getAdapter().getItemCount());

@@ -245,7 +245,7 @@ public class Download {
             super.onPreExecute();
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
             // The partial wake lock keeps the CPU running with the screen off. It is released in
-            // onPostExecute.
+            // onPostExecute, or in onCancelled when the user cancels.
             mWakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
             mWakeLock.acquire();
             mDownloadAlertDialog.show();
@@ -269,9 +269,10 @@ public class Download {
         protected void onPostExecute(String result) {
 
             Import importObject = new Import(mActivity, folderNameExtract, itemFilename, currentItem);
-            // A non-null result is an error. It is only logged, and nothing is imported.
+            // A non-null result is an error. It is logged and shown, and nothing is imported.
             if (result != null) {//Error occurs
                 Log.e("eeeee", (mActivity.getString(R.string.item_download_error) + result));
+                Utils.showMessage(mActivity, mActivity.getString(R.string.item_download_error) + result);
             } else {
                 // Seeds go through importMap. Types not listed here import nothing.
                 switch (Utils.getNameType(Const.all_item_type, currentItem.getTypeId()).toLowerCase()) {
@@ -297,6 +298,11 @@ public class Download {
                 // The dialog reference is dropped after the first completed download.
                 mDownloadAlertDialog = null;
             }
+        }
+
+        @Override
+        protected void onCancelled(String result) {
+            mWakeLock.release();
         }
     }
 }

@@ -95,6 +95,7 @@ public class FragmentHome extends FragmentPattern {
     int categoryCount = 6;
     ArrayList<ModGroup> itemModels;
     HomeView homeView;
+    FragmentManager.OnBackStackChangedListener backStackListener;
     @Inject
     public IGoListItemService goListItemService;
 
@@ -107,8 +108,8 @@ public class FragmentHome extends FragmentPattern {
         ((MineCraftApp) getActivity().getApplication()).getGeneralComponent().Inject(this);
         ((MainActivity) getContext()).settingUI();
         homeView = new HomeView(view,getActivity(),goListItemService);
-        // Registered on every onCreateView.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        // Registered on every onCreateView and removed in onDestroyView.
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener = getListener());
         itemModels = new ArrayList<>();
         PACKAGE_NAME = getActivity().getPackageName();
         initializeDefaultData();
@@ -132,11 +133,13 @@ public class FragmentHome extends FragmentPattern {
             @Override
             public void Response(String response) {
                 try {
-                    // If parsing throws, filterData is skipped and the list is not built.
+                    // If parsing fails, filterData throws and the list is not built.
                     all_item = JsonConvert.getArray(response,Item[].class);
                     filterData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // Nothing to list, but the loading dialog still goes.
+                    if (mProgressDialog != null) mProgressDialog.dismiss();
                 }
             }
 
@@ -193,10 +196,11 @@ public class FragmentHome extends FragmentPattern {
     ArrayList<Object> seeds = new ArrayList<>();
 
     /**
-     * Sorts items into buckets by type id "1" to "6". Other ids are dropped. The buckets are not
-     * cleared first, so a second call adds the same items again.
+     * Sorts items into buckets by type id "1" to "6". Other ids are dropped. The buckets are
+     * emptied first, so a second call lists each item once.
      */
     void filterData(){
+        for (ArrayList<Object> bucket : Arrays.asList(addons, modpe, maps, textures, skins, seeds)) bucket.clear();
 
         for (Item item:
         all_item) {
@@ -391,6 +395,8 @@ public class FragmentHome extends FragmentPattern {
     }
 
     public void loadHotList(){
+        // A rebuild starts the groups afresh.
+        itemModels.clear();
         homeView.recyclerView.setNestedScrollingEnabled(false);
         groupAdapter = new GroupModAdapter(getContext(), goListItemService, ArrayConvert.toObjectArray(itemModels));
 
@@ -464,9 +470,9 @@ public class FragmentHome extends FragmentPattern {
             @Override
             public void Response(String response) {
                 try {
-                    // Unlike getHotData, this only stores the parsed items; the list is not
-                    // rebuilt.
+                    // As in getHotData, the list is rebuilt from the new items.
                     all_item = JsonConvert.getArray(response,Item[].class);
+                    filterData();
                     Log.e("EEE",response);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -523,6 +529,12 @@ public class FragmentHome extends FragmentPattern {
         };
 
         return result;
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
     @Override

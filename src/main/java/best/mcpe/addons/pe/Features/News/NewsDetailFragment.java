@@ -163,9 +163,8 @@ public class NewsDetailFragment extends FragmentPattern {
                             String html = obj.getString("html_content");
                             Log.e(TAG, Html.fromHtml(html).toString());
                             String mimeType = "text/html";
-                            // fromHtml followed by toString yields the text with its tags removed,
-                            // and that text is what loadData receives.
-                            String htmlContent = Html.fromHtml(html).toString();
+                            // The body goes to loadData as HTML, tags and all.
+                            String htmlContent = html;
 
                             newsDetailView.webView.getSettings().setJavaScriptEnabled(true);
                             newsDetailView.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

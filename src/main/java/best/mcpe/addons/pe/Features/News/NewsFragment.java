@@ -71,6 +71,7 @@ public class NewsFragment extends FragmentPattern {
 
     ArrayList<GroupItem> groupItemArrayList;
     GroupAdapter groupAdapter;
+    FragmentManager.OnBackStackChangedListener backStackListener;
 
     /*
      *
@@ -97,8 +98,8 @@ public class NewsFragment extends FragmentPattern {
         ((MainActivity)getContext()).setBackIcon();
 
         // When a popped screen reveals a NewsFragment in R.id.content, its onResume runs again so
-        // the back icon is restored.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        // the back icon is restored. It is removed in onDestroyView.
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener = getListener());
 
         return view;
     }
@@ -111,6 +112,12 @@ public class NewsFragment extends FragmentPattern {
 
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
     public FragmentManager.OnBackStackChangedListener getListener()
@@ -219,8 +226,8 @@ public class NewsFragment extends FragmentPattern {
                     items = JsonConvert.getArray(response, NewsItem[].class);
                     if (items != null) {
                         ArrayList arrItems = ArrayConvert.toArrayList(Arrays.asList(items));
-                        // Sort type 0 matches the spinner's initial position, newest first.
-                        sortGroupByTime(arrItems, 0);
+                        // Sorted as the spinner shows, even if it was changed before the reply.
+                        sortGroupByTime(arrItems, newsView.spFilter.getSelectedItemPosition());
                     }
                 }
             }, new Response.ErrorListener() {

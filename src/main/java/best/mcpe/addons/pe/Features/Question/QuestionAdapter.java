@@ -27,7 +27,7 @@ public class QuestionAdapter extends BaseAdapter implements Filterable {
     private Activity activity;
     private ArrayList<HashMap<String, String>> data;
     private ArrayList<HashMap<String, String>> filter_data;
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
 
     public QuestionAdapter(Activity a, ArrayList<HashMap<String, String>> d) {
         activity = a;

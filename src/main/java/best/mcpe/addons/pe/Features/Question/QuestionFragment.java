@@ -19,6 +19,7 @@ import best.mcpe.addons.pe.Utils.XMLParser;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -95,15 +96,15 @@ public class QuestionFragment extends FragmentPattern {
     protected void loadLocalDataFile() {
         try {
             InputStream is = getResources().openRawResource(R.raw.faq);
-            StringBuilder builder = new StringBuilder();
+            ByteArrayOutputStream builder = new ByteArrayOutputStream();
 
             byte[] byteArray = new byte[1024];
 
             try {
                 int read;
                 while ((read = is.read(byteArray)) >= 0) {
-                    String str = new String(byteArray, 0, read, "UTF-8");
-                    builder.append(str);
+                    // Decoded once at the end, so no character is split between chunks.
+                    builder.write(byteArray, 0, read);
                 }
             } catch (IOException e) {
             } finally {
@@ -113,7 +114,7 @@ public class QuestionFragment extends FragmentPattern {
                 }
             }
 
-            String xml = builder.toString();
+            String xml = builder.toString("UTF-8");
             doc = parser.getDomElement(xml);
         } catch (Exception e) {
             e.printStackTrace();

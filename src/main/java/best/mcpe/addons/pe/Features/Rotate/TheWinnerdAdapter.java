@@ -58,13 +58,14 @@ public class TheWinnerdAdapter extends SingleAdapter {
         Country country;
         String nation = list.get(position).getNationName();
 
-        // A null or empty nation name falls back to the "United States" flag.
+        // A null, empty or unknown nation name falls back to the "United States" flag.
         if (nation==null||nation.equals("")) {
            country = picker.getCountryByName("United States");
         }
         else {
              country = picker.getCountryByName(nation);
         }
+        if (country == null) country = picker.getCountryByName("United States");
         viewholder.imgCountry.setImageDrawable(getContext().getResources().getDrawable(country.getFlag()));
 
         // Even rows use colorPrimary and odd rows use colorPrimaryDark, so rows 0, 2 and 4 share a

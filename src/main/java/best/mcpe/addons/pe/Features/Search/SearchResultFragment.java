@@ -73,11 +73,18 @@ public class SearchResultFragment extends FragmentPattern {
      * null.
      */
     public Item[] items;
+    FragmentManager.OnBackStackChangedListener backStackListener;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(backStackListener);
+        super.onDestroyView();
     }
 
 
@@ -107,8 +114,8 @@ public class SearchResultFragment extends FragmentPattern {
         TestDataList();
         ((MainActivity) getContext()).setBackIcon();
         // Re-runs onResume when this fragment is back on top, so the back icon returns after
-        // leaving another screen.
-        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(getListener());
+        // leaving another screen. It is removed in onDestroyView.
+        getActivity().getSupportFragmentManager().addOnBackStackChangedListener(backStackListener = getListener());
 
         return view;
     }
@@ -171,6 +178,10 @@ public class SearchResultFragment extends FragmentPattern {
                         ArrayList<Item> arrItem = ArrayConvert.toArrayList(Arrays.asList(items));
                         loadAllType(arrItem, new ItemComparator(searchResultView.spFilter.getSelectedItemPosition()));
                     }
+                    // With favorites chosen, the filter's listener narrows this category to them.
+                    int filter = searchResultView.spFilter.getSelectedItemPosition();
+                    if (arrFilter[filter].equals(getString(R.string.favorites)))
+                        searchResultView.spFilter.getOnItemSelectedListener().onItemSelected(parent, view, filter, filter);
                 }
             }
 
@@ -191,12 +202,12 @@ public class SearchResultFragment extends FragmentPattern {
                         loadAllType(arrItem, new ItemComparator(position));
                     }
 
-                    // For favorites, the sorted list set just above is replaced. Results are
-                    // matched to saved favorites by name, so a favorite whose name appears in n
-                    // results adds all n.
+                    // For favorites, the list set just above (the chosen category) is narrowed to
+                    // them. Results are matched to saved favorites by name, so a favorite whose
+                    // name appears in n results adds all n.
                     if (arrFilter[position].equals(getString(R.string.favorites))){
                         ArrayList<Item> arrFavItems = sharedPreference.getFavorites(getContext());
-                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(Arrays.asList(items));
+                        ArrayList<Item> arrItemAll = ArrayConvert.toArrayList(searchResultAdapter.getDataSource());
                         ArrayList<Item> arrFindFavItems = new ArrayList<>();
                         // A null favorites list leaves the shown list empty.
                         if (arrFavItems != null) {

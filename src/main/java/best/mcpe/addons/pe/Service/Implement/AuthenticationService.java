@@ -80,7 +80,7 @@ public class AuthenticationService implements IAuthenticationService {
                             .build(), RC_SIGN_IN);
                 } else {
                     // User is signed in
-                    doLogin(user.getUid(), user.getDisplayName(), user.getPhotoUrl().toString(), Const.ORDER_ID);
+                    doLogin(user.getUid(), user.getDisplayName(), user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString(), Const.ORDER_ID);
                 }
             }
         };
@@ -96,7 +96,7 @@ public class AuthenticationService implements IAuthenticationService {
             if (resultCode == Activity.RESULT_OK) {
                 // Successfully signed in
                 Log.e(TAG, user.getDisplayName());
-                doLogin(user.getUid(), user.getDisplayName(), user.getPhotoUrl().toString(), Const.ORDER_ID);
+                doLogin(user.getUid(), user.getDisplayName(), user.getPhotoUrl() == null ? "" : user.getPhotoUrl().toString(), Const.ORDER_ID);
             }
         } else if (requestCode != RC_SIGN_OUT) {
             try {

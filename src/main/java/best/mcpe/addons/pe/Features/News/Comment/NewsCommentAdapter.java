@@ -40,9 +40,9 @@ public class NewsCommentAdapter extends RecycleViewAdapterPattern {
         vhCommentItem.setComment(newsComment.getCommentMessage());
         //Transform date duration to pattern string.
         try {
-            vhCommentItem.setPublishTime(newsComment.getDuration());
             vhCommentItem.setUserName(newsComment.getUserName());
             Glide.with(getContext()).load(newsComment.getUserAvatar()).asBitmap().placeholder(R.drawable.default_avatar).fitCenter().into(vhCommentItem.img_avatar);
+            vhCommentItem.setPublishTime(newsComment.getDuration());
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -23,6 +23,7 @@ import best.mcpe.addons.pe.Network.Models.NewsItem;
 import best.mcpe.addons.pe.R;
 import best.mcpe.addons.pe.Service.Interface.IAuthenticationService;
 import best.mcpe.addons.pe.Service.Interface.IVolleyService;
+import best.mcpe.addons.pe.Utils.Utils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -150,6 +151,9 @@ public class NewsCommentFragment extends FragmentPattern {
                                 @Override
                                 public void onErrorResponse(VolleyError error) {
                                     System.out.println("Error");
+                                    // The comment goes back into the field, to be sent again.
+                                    edtComment.setText(comment);
+                                    Utils.showMessage(edtComment.getContext(), edtComment.getContext().getString(R.string.failed_to_connect));
                                 }
                             }) {
                         @Override
