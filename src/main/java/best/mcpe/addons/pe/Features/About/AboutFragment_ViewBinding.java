@@ -17,15 +17,15 @@ import butterknife.internal.Utils;
 public class AboutFragment_ViewBinding implements Unbinder {
   private AboutFragment target;
 
-  private View view2131296478;
+  private View icFacebookView;
 
-  private View view2131296481;
+  private View icYoutubeView;
 
-  private View view2131296480;
+  private View icTwitterView;
 
-  private View view2131296479;
+  private View icTranslateView;
 
-  private View view2131296477;
+  private View icEmailView;
 
   @UiThread
   public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -35,7 +35,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the inflated layout; the message names the
     // method that needed it.
     view = Utils.findRequiredView(source, R.id.ic_facebook, "method 'onClick'");
-    view2131296478 = view;
+    icFacebookView = view;
     // The debouncing listener ignores further clicks arriving in quick succession, so a rapid
     // double tap runs onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ic_youtube, "method 'onClick'");
-    view2131296481 = view;
+    icYoutubeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ic_twitter, "method 'onClick'");
-    view2131296480 = view;
+    icTwitterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ic_translate, "method 'onClick'");
-    view2131296479 = view;
+    icTranslateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ic_email, "method 'onClick'");
-    view2131296477 = view;
+    icEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,15 +87,15 @@ public class AboutFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the fragment through the anonymous
     // classes.
-    view2131296478.setOnClickListener(null);
-    view2131296478 = null;
-    view2131296481.setOnClickListener(null);
-    view2131296481 = null;
-    view2131296480.setOnClickListener(null);
-    view2131296480 = null;
-    view2131296479.setOnClickListener(null);
-    view2131296479 = null;
-    view2131296477.setOnClickListener(null);
-    view2131296477 = null;
+    icFacebookView.setOnClickListener(null);
+    icFacebookView = null;
+    icYoutubeView.setOnClickListener(null);
+    icYoutubeView = null;
+    icTwitterView.setOnClickListener(null);
+    icTwitterView = null;
+    icTranslateView.setOnClickListener(null);
+    icTranslateView = null;
+    icEmailView.setOnClickListener(null);
+    icEmailView = null;
   }
 }

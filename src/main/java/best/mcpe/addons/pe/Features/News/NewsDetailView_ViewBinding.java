@@ -19,7 +19,7 @@ import butterknife.internal.Utils;
 public class NewsDetailView_ViewBinding implements Unbinder {
   private NewsDetailView target;
 
-  private View view7f090043;
+  private View btnCommentView;
 
   @UiThread
   public NewsDetailView_ViewBinding(final NewsDetailView target, View source) {
@@ -31,7 +31,7 @@ public class NewsDetailView_ViewBinding implements Unbinder {
     // bind time.
     view = Utils.findRequiredView(source, R.id.btnComment, "field 'btnComment' and method 'onClick'");
     target.btnComment = Utils.castView(view, R.id.btnComment, "field 'btnComment'", Button.class);
-    view7f090043 = view;
+    btnCommentView = view;
     // The debouncing listener drops a repeated click that arrives before the previous one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class NewsDetailView_ViewBinding implements Unbinder {
     target.btnComment = null;
 
     // Detaching the listener drops its reference to the target.
-    view7f090043.setOnClickListener(null);
-    view7f090043 = null;
+    btnCommentView.setOnClickListener(null);
+    btnCommentView = null;
   }
 }
