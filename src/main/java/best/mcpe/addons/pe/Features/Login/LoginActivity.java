@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -39,7 +38,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Holds the sector picked by the last tap; the delayed runnable reads it.
      */
-    int i;
+    int sector;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -82,10 +81,8 @@ public class LoginActivity extends AppCompatActivity {
     public void rotate() {
 
 
-        AnimationUtils.loadAnimation(this, R.anim.rotate_loading);
-
         // Ranges from 1 to 7, so the unrotated position (0) is never chosen.
-        i = new Random().nextInt(7) + 1;
+        sector = new Random().nextInt(7) + 1;
 
         // 7200 degrees is 20 full turns around the image centre.
         RotateAnimation rotateAnimation = new RotateAnimation(
@@ -103,9 +100,9 @@ public class LoginActivity extends AppCompatActivity {
         imgRotate.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Steps are 45 degrees, so the wheel has 8 sectors. For example, i = 3 rests at
+                // Steps are 45 degrees, so the wheel has 8 sectors. For example, sector = 3 rests at
                 // -135 degrees. The rotation persists after the animation ends.
-                imgRotate.setRotation(i*(-45));
+                imgRotate.setRotation(sector*(-45));
             }
         }, 7100);
 

@@ -288,8 +288,8 @@ public class NewsFragment extends FragmentPattern {
                     arrBoardGroupItems.add(newsItem);
             }
 
-            GroupItem item1 = new GroupItem(group, ArrayConvert.toObjectArray(arrBoardGroupItems));
-            groupItemArrayList.add(item1);
+            GroupItem groupItem = new GroupItem(group, ArrayConvert.toObjectArray(arrBoardGroupItems));
+            groupItemArrayList.add(groupItem);
 
             // The adapter's source is reset to the whole list on each pass. After the loop it
             // holds every group.

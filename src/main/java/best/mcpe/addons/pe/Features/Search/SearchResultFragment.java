@@ -253,11 +253,11 @@ public class SearchResultFragment extends FragmentPattern {
         params.put("limit_amount","0");
         NetworkAsyncTask getListRequest= new NetworkAsyncTask(getActivity()) {
             @Override
-            public void Response(String resquestResult) {
+            public void Response(String requestResult) {
                 // A response that arrives after the fragment is detached is dropped, and no view
                 // is touched.
                 if (getActivity() != null && isAdded()){
-                    items = JsonConvert.getArray(resquestResult,Item[].class);
+                    items = JsonConvert.getArray(requestResult,Item[].class);
 
                     // If parsing gives null, the progress bar still hides and the list stays
                     // empty.

@@ -69,14 +69,14 @@ public class AuthenticationService implements IAuthenticationService {
             public void onAuthStateChanged(@NonNull FirebaseAuth firebaseAuth) {
                 FirebaseUser user = firebaseAuth.getCurrentUser();
                 if (user == null) {
-                    List<AuthUI.IdpConfig> eulas = Arrays.asList(
+                    List<AuthUI.IdpConfig> providers = Arrays.asList(
                             new AuthUI.IdpConfig.Builder("google.com").build(),
 
                             new AuthUI.IdpConfig.Builder("facebook.com").build()
                     );
                     activity.startActivityForResult(AuthUI.getInstance()
                             .createSignInIntentBuilder()
-                            .setIsSmartLockEnabled(false).setAvailableProviders(eulas)
+                            .setIsSmartLockEnabled(false).setAvailableProviders(providers)
                             .build(), RC_SIGN_IN);
                 } else {
                     // User is signed in

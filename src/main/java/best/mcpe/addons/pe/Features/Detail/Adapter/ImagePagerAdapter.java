@@ -56,9 +56,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // instantiateItem returns the page view itself as its key, so identity is the whole test.
-        if(arg0 == arg1)
+        if(view == object)
             return true;
         else
             return false;

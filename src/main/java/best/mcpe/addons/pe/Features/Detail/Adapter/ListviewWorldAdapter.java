@@ -33,19 +33,19 @@ public class ListviewWorldAdapter extends BaseAdapter {
     }
 
     @Override
-    public World getItem(int arg0) {
-        return data.get(arg0);
+    public World getItem(int position) {
+        return data.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         // The position serves as the id, so ids shift whenever the list changes.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(final int position, View arg1, ViewGroup arg2) {
-        // A new row is inflated on every call and the recycled arg1 is ignored.
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        // A new row is inflated on every call and the recycled convertView is ignored.
         View vi = inflater.inflate(R.layout.custom_listview_map, null);
         TextView txtName = (TextView) vi.findViewById(R.id.txtName); // Name
         TextView txtDate = (TextView) vi.findViewById(R.id.txtDate); // Date

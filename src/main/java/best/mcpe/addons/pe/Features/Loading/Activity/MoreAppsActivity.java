@@ -19,7 +19,7 @@ import java.util.List;
 
 public class MoreAppsActivity extends AppCompatActivity {
     RecyclerView rvMoreApp;
-    List<MoreAppItem> lisAllApp = new ArrayList<>();
+    List<MoreAppItem> listAllApp = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,23 +28,23 @@ public class MoreAppsActivity extends AppCompatActivity {
         setTitle("More Apps From Us");
 
         rvMoreApp = (RecyclerView) findViewById(R.id.rvMoreApp);
-        lisAllApp = new ArrayList<>();
+        listAllApp = new ArrayList<>();
         getMoreApp();
     }
 
 
     public void getMoreApp() {
-        lisAllApp = new ArrayList<>();
+        listAllApp = new ArrayList<>();
         // Gson returns null for null input, which lands in the else branch and shows an empty
         // grid.
         MoreAppItem[] dataArray = new Gson().fromJson(FragmentHome.MORE_APPS, MoreAppItem[].class);
         if (dataArray != null) {
-            lisAllApp = Arrays.asList(dataArray);
+            listAllApp = Arrays.asList(dataArray);
             // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList; otherwise
             // iterator.remove() below would throw UnsupportedOperationException.
-            lisAllApp = new ArrayList<>(lisAllApp);
+            listAllApp = new ArrayList<>(listAllApp);
             // Hide this app itself from the list
-            Iterator<MoreAppItem> iterator = lisAllApp.iterator();
+            Iterator<MoreAppItem> iterator = listAllApp.iterator();
             while (iterator.hasNext()) {
                 MoreAppItem app = iterator.next();
                 if (getPackageName().equals(app.getPackageName())) {
@@ -55,7 +55,7 @@ public class MoreAppsActivity extends AppCompatActivity {
                 }
             }
         } else {
-            lisAllApp = new ArrayList<>();
+            listAllApp = new ArrayList<>();
         }
         RecyclerView.LayoutManager layoutManager;
         // Tablets get 6 columns and phones get 4. The adapter applies the same isTablet flag to
@@ -66,7 +66,7 @@ public class MoreAppsActivity extends AppCompatActivity {
             layoutManager = new GridLayoutManager(this, 4);
         }
 
-        MoreAppAdapter moreAppAdapter = new MoreAppAdapter(this, lisAllApp);
+        MoreAppAdapter moreAppAdapter = new MoreAppAdapter(this, listAllApp);
         rvMoreApp.setLayoutManager(layoutManager);
         rvMoreApp.setAdapter(moreAppAdapter);
 

@@ -46,13 +46,13 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final MoreAppAdapter.MyViewHolder holder, final int position) {
-        final MoreAppItem adapters = getItem(position);
-        if (adapters != null) {
-            holder.txtName.setText(adapters.getName());
+        final MoreAppItem app = getItem(position);
+        if (app != null) {
+            holder.txtName.setText(app.getName());
 
             Glide
                     .with(mActivity)
-                    .load(adapters.getImg())
+                    .load(app.getImg())
                     .crossFade().into(holder.imgIconApp);
         }
         // On tablets the icon is set to 60dp square and the text to 16sp on every bind. On phones
@@ -68,15 +68,15 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
         holder.itemView.setOnClickListener(view -> {
                     // The package-name field can also hold a link. Values starting with "http" are
                     // opened as URLs, and Facebook and YouTube links get their own openers.
-                    if (adapters.getPackageName().startsWith("http")) {
+                    if (app.getPackageName().startsWith("http")) {
 
-                        if (adapters.getPackageName().contains("facebook.com")) {
-                            Utils.openFacebookURL(mActivity, adapters.getPackageName());
-                        } else if (adapters.getPackageName().contains("youtube.com")) {
-                            Utils.openYouTubeURL(mActivity, adapters.getPackageName());
+                        if (app.getPackageName().contains("facebook.com")) {
+                            Utils.openFacebookURL(mActivity, app.getPackageName());
+                        } else if (app.getPackageName().contains("youtube.com")) {
+                            Utils.openYouTubeURL(mActivity, app.getPackageName());
                         } else {
                             try {
-                                Uri uri = Uri.parse(adapters.getPackageName());
+                                Uri uri = Uri.parse(app.getPackageName());
                                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                 mActivity.startActivity(intent);
                             } catch (Exception e) {
@@ -85,15 +85,15 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
                         }
 
                     } else {
-                        Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage(adapters.getPackageName());
+                        Intent intent = mActivity.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
                         try {
                             if (intent == null) {
-                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + adapters.getPackageName()));
+                                intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + app.getPackageName()));
                             }
                             mActivity.startActivity(intent);
                         } catch (Exception e1) {
                             e1.printStackTrace();
-                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + adapters.getPackageName()));
+                            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()));
                             mActivity.startActivity(intent);
                         }
                     }

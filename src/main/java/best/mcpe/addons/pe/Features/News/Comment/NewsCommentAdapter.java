@@ -50,9 +50,9 @@ public class NewsCommentAdapter extends RecycleViewAdapterPattern {
     }
 
     public FUser getUser(String uid) {
-        for (FUser Item : Const.listUser) {
-            if (Item.getUid().equals(uid))
-                return Item;
+        for (FUser user : Const.listUser) {
+            if (user.getUid().equals(uid))
+                return user;
         }
         return null;
     }

@@ -34,14 +34,14 @@ public class GroupNewsAdapter extends GroupAdapter {
 
         ArrayList<Object> arrayList = ArrayConvert.toArrayList(getDataSource());
 
-        ArrayList<Object> List = ((GroupItem) arrayList.get(position)).getListSingleItem();
-        SingleNewsAdapter singleNewsAdapter = new SingleNewsAdapter(getContext(), List);
+        ArrayList<Object> listSingleItem = ((GroupItem) arrayList.get(position)).getListSingleItem();
+        SingleNewsAdapter singleNewsAdapter = new SingleNewsAdapter(getContext(), listSingleItem);
         // put onItem click listener here.
         singleNewsAdapter.setItemClickListener(new RecyclerItemClickListener.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int position1) {
+            public void onItemClick(View view, int singlePosition) {
                 if(groupOnItemClickListener!=null){
-                    groupOnItemClickListener.OnGroupItemClick(position,position1);
+                    groupOnItemClickListener.OnGroupItemClick(position,singlePosition);
                 }
 
             }
