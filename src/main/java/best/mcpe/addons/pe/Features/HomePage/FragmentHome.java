@@ -407,7 +407,6 @@ public class FragmentHome extends FragmentPattern {
                 // parent indexes the group; child indexes the item within it. The item goes into
                 // Storage before navigation so the detail screen can read it.
                 GroupItem itemModel = (GroupItem) groupAdapter.getDataSource().get(parent);
-                Storage.getInstance();
                 Storage.addValue(StorageConstant.CURRENT_ITEM,itemModel.getListSingleItem().get(child));
                 GoDetailAction goDetailAction = new GoDetailAction();
                 goDetailAction.goDetail(getActivity(),(Item) itemModel.getListSingleItem().get(child));
@@ -420,14 +419,14 @@ public class FragmentHome extends FragmentPattern {
             Const.all_item_type = new TreeMap<String, String>(Const.all_item_type);
             for (Map.Entry<String, String> entry : Const.all_item_type.entrySet()) {
                 Map<String, String> params = new HashMap<>();
-                params.put("item_type", String.valueOf(entry.getKey()));
+                params.put("item_type", entry.getKey());
                 params.put("limit_count", "10");
-                String name = Const.all_item_type.get(String.valueOf(entry.getKey()));
+                String name = Const.all_item_type.get(entry.getKey());
                 // The key must be numeric, or Integer.valueOf throws.
                 ModGroup model = new ModGroup(getString(R.string.popular) + " " + name, new ArrayList<>(),Integer.valueOf(entry.getKey()));
                 itemModels.add(model);
                 groupAdapter.setDataSource(ArrayConvert.toObjectArray(itemModels));
-                switch (String.valueOf(entry.getKey())){
+                switch (entry.getKey()){
                     case "1":
                         model.setListSingleItem(addons);
                         break;

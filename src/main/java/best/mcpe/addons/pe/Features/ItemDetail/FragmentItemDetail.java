@@ -173,8 +173,7 @@ public class FragmentItemDetail extends FragmentPattern {
     }
 
     void InstallItemAction() {
-        PermissionHelper permissionHelper;
-        permissionHelper = PermissionHelper.permissionHelper(PermissionType.STORAGE, getActivity(), () -> {
+        PermissionHelper permissionHelper = PermissionHelper.permissionHelper(PermissionType.STORAGE, getActivity(), () -> {
             File gamesDirectory = new File(Constant.GAMES_DIR);
             if (!gamesDirectory.isDirectory()) {
                 gamesDirectory.mkdir();

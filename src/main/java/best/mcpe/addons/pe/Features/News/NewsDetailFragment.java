@@ -163,13 +163,11 @@ public class NewsDetailFragment extends FragmentPattern {
                             String html = obj.getString("html_content");
                             Log.e(TAG, Html.fromHtml(html).toString());
                             String mimeType = "text/html";
-                            // The body goes to loadData as HTML, tags and all.
-                            String htmlContent = html;
 
                             newsDetailView.webView.getSettings().setJavaScriptEnabled(true);
                             newsDetailView.webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                             newsDetailView.webView.getSettings().setUseWideViewPort(true);
-                            newsDetailView.webView.loadData(htmlContent, mimeType, null);
+                            newsDetailView.webView.loadData(html, mimeType, null);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

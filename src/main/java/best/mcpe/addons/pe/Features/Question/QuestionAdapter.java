@@ -61,8 +61,7 @@ public class QuestionAdapter extends BaseAdapter implements Filterable {
         TextView answer = (TextView) vi.findViewById(R.id.tv_answer);
         ImageView image = (ImageView) vi.findViewById(R.id.img_question);
 
-        HashMap<String, String> object = new HashMap<>();
-        object = filter_data.get(position);
+        HashMap<String, String> object = filter_data.get(position);
 
         question.setText(object.get(QuestionFragment.KEY_QUESTION));
         answer.setText(object.get(QuestionFragment.KEY_ANSWER));

@@ -34,7 +34,6 @@ public class FragmentRemoveAddon extends FragmentPattern {
         ButterKnife.bind(this, view);
 
         ListView lvRemove = (ListView) view.findViewById(R.id.lvRemove);
-        new ArrayList<>();
         ArrayList<World> listWorld = Utils.getMinecraftWorld(Constant.MINECRAFT_WORLD_DIR);
         // Sorts ascending by date, and the reverse below then puts the newest world first. Each
         // world's getDate() must be non-null.

@@ -31,7 +31,7 @@ public class TheWinnerdAdapter extends SingleAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_winner_item,parent,false);
-        return (RecyclerView.ViewHolder) new WinnerViewHolder(view);
+        return new WinnerViewHolder(view);
     }
 
     @Override

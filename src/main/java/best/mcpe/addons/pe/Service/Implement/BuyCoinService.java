@@ -20,7 +20,6 @@ import best.mcpe.addons.pe.Service.Interface.IVolleyService;
 import best.mcpe.addons.pe.Utils.SharedPreference;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -84,7 +83,7 @@ public class BuyCoinService implements IBuyCoinService {
 			public void onDoing() {
 				volleyService.getRequestQueue(context).add(new MyStringRequest(Request.Method.POST,
 						Api.BUY_COIN_PACKAGE,
-						(Response.Listener<String>) response -> {
+						response -> {
 							best.mcpe.addons.pe.Network.Models.Response[] res = JsonConvert.getArray(response, best.mcpe.addons.pe.Network.Models.Response[].class);
 							Log.e("BuyCoin", res[0].getResponseCode()+"");
 							if(res[0].getResponseCode() == 303) {
@@ -92,9 +91,9 @@ public class BuyCoinService implements IBuyCoinService {
 							}
 							ArrayList<String> receipts = new ArrayList<>();
 							SharedPreference sharedPreference = new SharedPreference(context);
-							if (sharedPreference.settings.contains("PurchaseData")) {
-								String jsonFavorites = sharedPreference.settings.getString("PurchaseData", null);
-								String []transArray = new Gson().fromJson(jsonFavorites,String[].class);
+							if (sharedPreference.settings.contains(SharedPreference.PURCHASEDATA)) {
+								String jsonPurchaseData = sharedPreference.settings.getString(SharedPreference.PURCHASEDATA, null);
+								String []transArray = new Gson().fromJson(jsonPurchaseData,String[].class);
 								receipts.addAll(Arrays.asList(transArray));
 								for (int i = 0; i < receipts.size(); i++) {
 									try {
@@ -102,7 +101,7 @@ public class BuyCoinService implements IBuyCoinService {
 										String currentOrderId = transaction.optString("orderId");
 										if (map.get("order_id").equals(currentOrderId)) {
 											receipts.remove(receipts.get(i));
-											sharedPreference.editor.putString("PurchaseData", sharedPreference.gson.toJson(receipts));
+											sharedPreference.editor.putString(SharedPreference.PURCHASEDATA, sharedPreference.gson.toJson(receipts));
 											sharedPreference.editor.apply();
 										}
 									} catch (JSONException e) {
@@ -117,8 +116,7 @@ public class BuyCoinService implements IBuyCoinService {
 						}, error -> System.out.println("Error")) {
 					@Override
 					protected Map<String, String> getParams() {
-						Map<String,String> params = map;
-						return params;
+						return map;
 					}
 				});
 			}

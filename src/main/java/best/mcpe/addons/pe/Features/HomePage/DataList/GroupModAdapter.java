@@ -50,13 +50,11 @@ public class GroupModAdapter extends GroupAdapter {
         // recycled.
         SingleModAdapter singleModAdapter = new SingleModAdapter(getContext(), listSingleItem);
 
-        final GroupModAdapter groupAdater = this;
-
         // The group listener is read at click time, so a listener set after binding still receives
         // clicks.
         singleModAdapter.setItemClickListener((view, groupItemPosition) -> {
-            if (groupAdater.groupOnItemClickListener != null) {
-                groupAdater.groupOnItemClickListener.OnGroupItemClick(position, groupItemPosition);
+            if (groupOnItemClickListener != null) {
+                groupOnItemClickListener.OnGroupItemClick(position, groupItemPosition);
             }
         });
 

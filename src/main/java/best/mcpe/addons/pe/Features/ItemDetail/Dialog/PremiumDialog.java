@@ -121,7 +121,7 @@ public class PremiumDialog extends AlertDialog {
 
     private void buyItemSuccess(String result) {
         // Only the first response is read; an empty array throws ArrayIndexOutOfBoundsException.
-        best.mcpe.addons.pe.Network.Models.Response[] response = JsonConvert.getArray(result, best.mcpe.addons.pe.Network.Models.Response[].class);
+        Response[] response = JsonConvert.getArray(result, Response[].class);
         // The server's meaning text is toasted for every response code, before any branching.
         Toast toast = Toast.makeText(getContext(), response[0].getMeaning(), Toast.LENGTH_SHORT);
         toast.show();

@@ -19,7 +19,6 @@ import best.mcpe.addons.pe.Utils.SharedPreference;
 import best.mcpe.addons.pe.Utils.Utils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Adapter for flat item lists. A null entry in listItems shows as a progress row at that position.
@@ -127,7 +126,7 @@ public class SingleListItemAdapter extends RecyclerView.Adapter {
                     }
                 });
             }
-            final Item item =(Item) ArrayConvert.toArrayList((List) listItems).get(position);
+            final Item item =(Item) ArrayConvert.toArrayList(listItems).get(position);
             if(!"".equals(item.getVideoCode())){Log.e("VideoCode",item.getItemName());}
             singleViewHolder.setItemImage(item.getThumbUrl());
             singleViewHolder.setItemName(item.getItemName());
