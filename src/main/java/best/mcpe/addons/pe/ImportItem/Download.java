@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
-import android.os.Environment;
 import android.os.PowerManager;
 import android.support.v7.app.AlertDialog;
 import android.util.Log;
@@ -142,7 +141,7 @@ public class Download {
                     // The .nomedia file under /games/ is created only on the run that first makes
                     // the base folder.
                     pamobileDir.mkdirs();
-                    Utils.createNoMediaFile(Environment.getExternalStorageDirectory() + "/games/");
+                    Utils.createNoMediaFile(Constant.GAMES_DIR);
                 }
                 File uncompressFolderSource = new File(Constant.PAMOBILE_MINECRAFT_DIR + folderNameExtract + "/");
                 if (!uncompressFolderSource.isDirectory()) {

@@ -65,9 +65,9 @@ public class HomeView extends ViewPattern {
                 type = 1;
         }
 
-        ((MainActivity) activity).SearchToogle(0);
+        ((MainActivity) activity).SearchToogle(View.VISIBLE);
 
-        // This runs after SearchToogle(0) on the activity, which is cast to MainActivity. Any
+        // This runs after SearchToogle on the activity, which is cast to MainActivity. Any
         // other host activity throws ClassCastException before navigation.
         goListItemService.goListItem(activity, type);
     }
