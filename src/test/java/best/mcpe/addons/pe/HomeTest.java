@@ -41,7 +41,7 @@ import best.mcpe.addons.pe.Features.News.NewsFragment;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6: the home screen, its lists, the drawer's screens, news and the start-up prompts. */
+/** The home screen, its lists, the drawer's screens, news and the start-up prompts. */
 public class HomeTest extends AppTestBase {
     private static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

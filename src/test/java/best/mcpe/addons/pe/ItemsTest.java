@@ -35,7 +35,7 @@ import best.mcpe.addons.pe.Features.Login.LoginActivity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Type lists, search, favourites, item detail, comments and unlocking with coins (issue 7). */
+/** Type lists, search, favourites, item detail, comments and unlocking with coins. */
 public class ItemsTest extends AppTestBase {
 
     @Test

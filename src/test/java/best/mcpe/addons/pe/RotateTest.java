@@ -34,7 +34,7 @@ import best.mcpe.addons.pe.Utils.SharedPreference;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The lucky-spin screen (issue 8): the user's coins, the server's spin, the winners and the coin packs. */
+/** The lucky-spin screen: the user's coins, the server's spin, the winners and the coin packs. */
 public class RotateTest extends AppTestBase {
 
     @Test
